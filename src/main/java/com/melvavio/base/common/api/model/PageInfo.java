@@ -17,7 +17,8 @@ import org.apache.ibatis.session.RowBounds;
 public class PageInfo<T> extends RowBounds {
     
     /**
-     * Page size given by every constructor, all of which start at offset 0.
+     * Page size given by the constructors that take none; only the two-argument constructor starts
+     * past offset 0, at the offset of its page.
      */
     private static int DEFAULT_COUNT = 20;
 
@@ -57,8 +58,7 @@ public class PageInfo<T> extends RowBounds {
      */
     public PageInfo(Integer limit, Integer current) {
         this(limit);
-        // Only the field is set here; offset stays 0 until setCurrent or setLimit runs.
-        this.current = current;
+        this.setCurrent(current);
     }
 
     public Integer getTotalPage() {
@@ -84,9 +84,9 @@ public class PageInfo<T> extends RowBounds {
     public void setLimit(Integer limit){
         // RowBounds 的 limit/offset 字段不可直接修改，通过反射设置
         ClassUtils.setFieldValue(this, "limit", limit);
-        // Page 3 at limit 20 gives offset 2*20+1=41, and page 1 gives 1; whichever of setLimit and
+        // Page 3 at limit 20 gives offset 2*20=40, and page 1 gives 0; whichever of setLimit and
         // setCurrent runs last recomputes offset from both values.
-        ClassUtils.setFieldValue(this, "offset", current > 1 ? (current-1) * limit + 1 : 1);
+        ClassUtils.setFieldValue(this, "offset", current > 1 ? (current-1) * limit : 0);
     }
 
     public Integer getCurrent() {
@@ -95,7 +95,7 @@ public class PageInfo<T> extends RowBounds {
 
     public void setCurrent(Integer current) {
         this.current = current;
-        ClassUtils.setFieldValue(this, "offset", current > 1 ? (current-1) * this.getLimit() + 1 : 1);
+        ClassUtils.setFieldValue(this, "offset", current > 1 ? (current-1) * this.getLimit() : 0);
     }
     
     public void setTotalRecord(Integer totalRecord) {
