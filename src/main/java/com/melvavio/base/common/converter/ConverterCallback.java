@@ -62,6 +62,10 @@ public abstract class ConverterCallback {
         this.newPropertyName = newPropertyName;
     }
 
+    public Map<String, Object> getPropertyMap() {
+        return propertyMap;
+    }
+
     public String getTargetPropertyName() {
         return targetPropertyName;
     }

@@ -45,8 +45,8 @@ public abstract class ListResultConverter {
             Object item = it.next();
             try {
                 // Copy exceptions are swallowed so one bad element does not abort the rest; a map
-                // left empty drops the element, and a partly filled one is kept.
-                PropertyUtils.copyProperties(itemMap, item);
+                // left empty drops the element.
+                itemMap.putAll(PropertyUtils.describe(item));
             } catch (Exception e) {
                 // 复制失败的对象结果为空，下面会被跳过
             }
