@@ -44,11 +44,12 @@ public abstract class ListResultConverter {
             Map<String, Object> itemMap = new HashMap<>();
             Object item = it.next();
             try {
-                // Copy exceptions are swallowed so one bad element does not abort the rest; a map
-                // left empty drops the element.
+                // Copy exceptions are logged, not rethrown, so one bad element does not abort the
+                // rest; a map left empty drops the element.
                 itemMap.putAll(PropertyUtils.describe(item));
             } catch (Exception e) {
                 // 复制失败的对象结果为空，下面会被跳过
+                logger.warn("the convert item :{} copy properties failed", item, e);
             }
             if (itemMap.isEmpty()) {
                 continue; 
